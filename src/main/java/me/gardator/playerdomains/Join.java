@@ -16,15 +16,15 @@ public class Join implements Listener {
 	
 	@EventHandler
 	public void onJoinEvent(PlayerLoginEvent e) {
-		
-		ArrayList<String> usersOnDomain = (ArrayList<String>) plugin.getConfig().getStringList("domains." + e.getHostname() + ".players");
-		int amount = plugin.getConfig().getInt("domains." + e.getHostname() + ".amount");
+		String host = e.getHostname().replace('.', '_');
+		ArrayList<String> usersOnDomain = (ArrayList<String>) plugin.getConfig().getStringList("domains." + host + ".players");
+		int amount = plugin.getConfig().getInt("domains." + host + ".amount");
 		
 		if(!usersOnDomain.contains(e.getPlayer().getName())) {
 			usersOnDomain.add(e.getPlayer().getName());
 			amount = amount + 1;
-			plugin.getConfig().set("domains." + e.getHostname() + ".players", usersOnDomain);
-			plugin.getConfig().set("domains." + e.getHostname() + ".amount", amount);
+			plugin.getConfig().set("domains." + host + ".players", usersOnDomain);
+			plugin.getConfig().set("domains." + host + ".amount", amount);
 			plugin.saveConfig();
 		}
 	}

@@ -59,9 +59,9 @@ public class Main extends JavaPlugin {
 					sender.sendMessage("");
 					for(String domain : getConfig().getConfigurationSection("domains").getKeys(false)) {
 						if(this.getConfig().getInt("domains." + domain + ".amount") == 1) {
-							sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c" + domain + "&7 used by &c" + this.getConfig().getInt("domains." + domain + ".amount") + " &7player"));
+							sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c" + domain.replace('_', '.') + "&7 used by &c" + this.getConfig().getInt("domains." + domain + ".amount") + " &7player"));
 						}else {
-							sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c" + domain + "&7 used by &c" + this.getConfig().getInt("domains." + domain + ".amount") + " &7players"));
+							sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c" + domain.replace('_', '.') + "&7 used by &c" + this.getConfig().getInt("domains." + domain + ".amount") + " &7players"));
 
 						}
 					}
@@ -82,7 +82,7 @@ public class Main extends JavaPlugin {
 						List<String> playersFromDomain = (List<String>) this.getConfig().getStringList("domains." + domain + ".players");
 						for(String player : playersFromDomain) {
 							if(player.equals(name)) {
-								sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c" + domain));
+								sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c" + domain.replace('_', '.')));
 							}
 						}
 					}
