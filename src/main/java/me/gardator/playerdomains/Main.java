@@ -79,7 +79,7 @@ public class Main extends JavaPlugin {
 					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("chat-header") + " &7List of domains &c" + name + " &7has used"));
 					sender.sendMessage("");
 					for(String domain : getConfig().getConfigurationSection("domains").getKeys(false)) {
-						List<String> playersFromDomain = (List<String>) this.getConfig().getStringList("domains." + domain + ".players");
+						List<String> playersFromDomain = this.getConfig().getStringList("domains." + domain + ".players");
 						for(String player : playersFromDomain) {
 							if(player.equals(name)) {
 								sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c" + domain.replace('_', '.')));
